@@ -33,7 +33,7 @@ public class CommonsCSVBuilder<E> implements ICSVBuilder {
         try {
             CSVParser parser = CSVFormat.DEFAULT.withFirstRecordAsHeader().withIgnoreHeaderCase().parse(reader);
             return parser;
-        } catch (IllegalStateException | IOException e) {
+        } catch (IllegalStateException | IllegalArgumentException | IOException e) {
             throw new CSVException(e.getMessage(), CSVException.ExceptionType.UNABLE_TO_PARSE);
         }
     }

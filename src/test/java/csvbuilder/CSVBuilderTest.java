@@ -52,7 +52,7 @@ public class CSVBuilderTest {
         ICSVBuilder commons = CSVBuilderFactory.createCommonsCSVBuilder();
         assertEquals(UNABLE_TO_PARSE, error(open, CSV, null));
         assertEquals(CSV_FILE_PROBLEM, error(open, "Name,Age\n,31\n", Row.class));
-        assertEquals(UNABLE_TO_PARSE, error(commons, "\"Name\n", null));
+        assertEquals(UNABLE_TO_PARSE, error(commons, "Name,\n", null));
         assertEquals(IO_PROBLEM, error(commons, CSV + "\"Cy\n", null));
     }
 }
