@@ -31,8 +31,7 @@ public class CommonsCSVBuilder<E> implements ICSVBuilder {
     // The first record is taken as the header; header names are matched case-insensitively.
     private CSVParser getCSVParser(Reader reader) throws CSVException {
         try {
-            CSVParser parser = CSVFormat.DEFAULT.withFirstRecordAsHeader().withIgnoreHeaderCase().parse(reader);
-            return parser;
+            return CSVFormat.DEFAULT.withFirstRecordAsHeader().withIgnoreHeaderCase().parse(reader);
         } catch (IllegalStateException | IllegalArgumentException | IOException e) {
             throw new CSVException(e.getMessage(), CSVException.ExceptionType.UNABLE_TO_PARSE);
         }
